@@ -49,81 +49,81 @@ public class Util {
 	}
 	
 	public static String getRewardByIndex(String index){
-		String proName = "";
+		String reward = "";
 		if (index.equals("001")) {
-			proName = "购买成功将补满体力";
+			reward = "购买成功将补满体力";
 		} else if (index.equals("002")) {
-			proName = "购买成功将复活游戏，并获得钢球X2";
+			reward = "购买成功将复活游戏，并获得钢球X2";
 		}else if (index.equals("003")) {
-			proName = "购买成功将赠送金币X1600";
+			reward = "购买成功将赠送金币X1600";
 		}else if (index.equals("004")) {
-			proName = "购买成功将赠送无限体力礼包";
+			reward = "购买成功将赠送无限体力礼包";
 		}else if (index.equals("005")) {
-			proName = "购买成功将激活全部关卡";
+			reward = "购买成功将激活全部关卡";
 		}else if (index.equals("006")) {
-			proName = "购买成功将赠送逆天礼包";
+			reward = "购买成功将赠送逆天礼包";
 		}
-		return proName;
+		return reward;
 	}
 	
 	/**
 	 * Inverse of getIndexByNumber: "30000893012404" gives "104".
 	 */
 	public static String getNumberByIndex(String index){
-		String proName = "";
+		String number = "";
 		if (index.equals("30000893012401")) {
-			proName = "101";
+			number = "101";
 		} else if (index.equals("30000893012402")) {
-			proName = "102";
+			number = "102";
 		} else if (index.equals("30000893012403")) {
-			proName = "103";
+			number = "103";
 		}else if (index.equals("30000893012404")) {
-			proName = "104";
+			number = "104";
 		}else if (index.equals("30000893012405")) {
-			proName = "105";
+			number = "105";
 		}else if (index.equals("30000893012406")) {
-			proName = "106";
+			number = "106";
 		}
-		return proName;
+		return number;
 	}
 	
 	public static String getMoneyByIndex(String index){
-		String proName = "0";
+		String money = "0";
 		if (index.equals("001")) {
-			proName = "2";
+			money = "2";
 		} else if (index.equals("002")) {
-			proName = "4";
+			money = "4";
 			}else if (index.equals("003")) {
-				proName = "6";
+				money = "6";
 				}else if (index.equals("004")) {
-					proName = "0.01";
+					money = "0.01";
 				}else if (index.equals("005")) {
-					proName = "8";
+					money = "8";
 				}else if (index.equals("006")) {
-					proName = "10";
+					money = "10";
 				}
-				return proName;
+				return money;
 	}
 	/**
 	 * Same prices as getMoneyByIndex in the same order, keyed by number: 104 gives "0.01", 106
 	 * gives "10".
 	 */
 	public static String getMoneyByNumber(int number){
-		String proIndex = "";
+		String money = "";
 			if (number == 101) {
-				proIndex = "2";
+				money = "2";
 			} else if (number == 102) {
-				proIndex = "4";
+				money = "4";
 			} else if (number == 103) {
-				proIndex = "6";
+				money = "6";
 			} else if (number == 104) {
-				proIndex = "0.01";
+				money = "0.01";
 			} else if (number == 105) {
-				proIndex = "8";
+				money = "8";
 			} else if (number == 106) {
-				proIndex = "10";
+				money = "10";
 			}
-			return proIndex;
+			return money;
 	}
 	
 	public static final String VERSION = "4.0";//版本号

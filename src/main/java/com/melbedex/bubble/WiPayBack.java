@@ -76,34 +76,34 @@ public class WiPayBack {
 	 * Inverse of this class's getIndexByNumber, e.g. "001" gives "104". Unknown indices give "".
 	 */
 	public String getNumberByIndex(String index){
-		String proName = "";
+		String number = "";
 			if (index.equals("001")) {
-				proName = "104";
+				number = "104";
 			} else if (index.equals("002")) {
-				proName = "103";
+				number = "103";
 				}else if (index.equals("004")) {
-					proName = "101";
+					number = "101";
 			}else if (index.equals("005")) {
-				proName = "105";
+				number = "105";
 		}
-		return proName;
+		return number;
 }
 	
 	/**
 	 * Integer amounts; unknown indices give 0.
 	 */
 	public int getMoneyByIndex(String index){
-		int proName = 0;
+		int money = 0;
 			if (index.equals("001")) {
-				proName = 2;
+				money = 2;
 			} else if (index.equals("002")) {
-				proName = 6;
+				money = 6;
 			}else if (index.equals("004")) {
-				proName = 4;
+				money = 4;
 			}else if (index.equals("005")) {
-				proName = 2;
+				money = 2;
 		}
-		return proName;
+		return money;
 	}
 
 }
