@@ -190,11 +190,10 @@ public class HelloLua extends Cocos2dxActivity {
      */
     private void dialog(final int msgId) {
     	AlertDialog.Builder builder = new AlertDialog.Builder(HelloLua.this);
-    	int msg = msgId;
-    	String wyFeeNum = Util.getIndexByNumber(msg);
-    	String money = Util.getMoneyByIndex(wyFeeNum);
-    	String content = Util.getNameByIndex(wyFeeNum);
-    	String reward = Util.getRewardByIndex(wyFeeNum);
+    	String index = Util.getIndexByNumber(msgId);
+    	String money = Util.getMoneyByIndex(index);
+    	String content = Util.getNameByIndex(index);
+    	String reward = Util.getRewardByIndex(index);
     	builder.setMessage("你确认要花 "+money+" 元来 "+content+" 吗？"+ reward);
     	builder.setTitle("温馨提示");
     	builder.setPositiveButton("确认", new DialogInterface.OnClickListener() {

@@ -23,8 +23,8 @@ public class WiPayBack {
 			@Override
 			public void run() {
 				Cocos2dxRenderer.nativeWiPaySuc(getNumberByIndex(index));
-				ChannelMoneyCount test = new ChannelMoneyCount(context) ;
-				test.getmetaData("suc", getNumberByIndex(index), index, getMoneyByIndex(index));
+				ChannelMoneyCount channelMoneyCount = new ChannelMoneyCount(context) ;
+				channelMoneyCount.getmetaData("suc", getNumberByIndex(index), index, getMoneyByIndex(index));
 			}
 		});
 	}
@@ -34,8 +34,8 @@ public class WiPayBack {
 			@Override
 			public void run() {
 				Cocos2dxRenderer.nativeWiPayFail(getNumberByIndex(index));
-				ChannelMoneyCount test = new ChannelMoneyCount(context) ;
-				test.getmetaData("fail", getNumberByIndex(index), index, getMoneyByIndex(index));
+				ChannelMoneyCount channelMoneyCount = new ChannelMoneyCount(context) ;
+				channelMoneyCount.getmetaData("fail", getNumberByIndex(index), index, getMoneyByIndex(index));
 			}
 		});
 	}
