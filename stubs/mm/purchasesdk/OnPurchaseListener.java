@@ -12,11 +12,11 @@ public interface OnPurchaseListener {
 
 	void onBeforeDownload();
 
-	void onBillingFinish(int code, HashMap arg1);
+	void onBillingFinish(int code, HashMap result);
 
 	void onInitFinish(int code);
 
-	void onQueryFinish(int code, HashMap arg1);
+	void onQueryFinish(int code, HashMap result);
 
 	void onUnsubscribeFinish(int code);
 }

@@ -55,12 +55,12 @@ public class IAPListener implements OnPurchaseListener {
 	}
 
 	@Override
-	public void onBillingFinish(int code, HashMap arg1) {
+	public void onBillingFinish(int code, HashMap result) {
 		// Only codes 102, 104 and 1001 count as success; every other code is reported as a
 		// failure.
 		if (code == 102 || code == 104 || code == 1001) {
 			// 取出返回的计费指令代码
-			final String index = (String) arg1.get("Paycode");
+			final String index = (String) result.get("Paycode");
 			Toast.makeText(context, "支付成功", 1000).show();
 			
 			// Of the numbers 101 to 106 only "104" contains a 4. This marks the one-time item
@@ -95,7 +95,7 @@ public class IAPListener implements OnPurchaseListener {
 	}
 
 	@Override
-	public void onQueryFinish(int code, HashMap arg1) {
+	public void onQueryFinish(int code, HashMap result) {
 	}
 
 	@Override
